@@ -96,7 +96,7 @@ public class Time_In_Time_Out extends Activity {
             public void onClick(View v) {
                 Calendar c = Calendar.getInstance();
                 SimpleDateFormat date = new SimpleDateFormat("dd-MMMM-yyyy");
-                SimpleDateFormat time = new SimpleDateFormat("HH:mm:ss a");
+                SimpleDateFormat time = new SimpleDateFormat("hh:mm:ss a");
                 strDate_IN = date.format(c.getTime());
                 strTime_IN = time.format(c.getTime());
                 editor_punch_in_date = pref_punch_in_date.edit();
@@ -118,7 +118,7 @@ public class Time_In_Time_Out extends Activity {
                 btn_time_in.setVisibility(View.VISIBLE);
                 Calendar c = Calendar.getInstance();
                 SimpleDateFormat date = new SimpleDateFormat("dd-MMMM-yyyy");
-                SimpleDateFormat time = new SimpleDateFormat("HH:mm:ss a");
+                SimpleDateFormat time = new SimpleDateFormat("hh:mm:ss a");
                 strDate_OUT = date.format(c.getTime());
                 strTime_OUT = time.format(c.getTime());
                 Punch_Out_DateTime = strDate_OUT + " " + strTime_OUT;
