@@ -50,7 +50,9 @@ class Screens {
         ((EditText) activity.findViewById(field)).setText(text);
     }
 
+    /** Clicks a button; toasts from before the click are forgotten. */
     static void click(Activity activity, int button) {
+        ShadowToast.reset();
         activity.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

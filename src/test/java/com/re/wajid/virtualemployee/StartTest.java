@@ -46,7 +46,6 @@ public class StartTest {
         MainActivity main = open(MainActivity.class);
         int[] buttons = {R.id.btn_employee, R.id.btn_empr_employees, R.id.btn_empr_add_employees, R.id.btn_empr_emp_status};
         for (int button : buttons) {
-            ShadowToast.reset();
             click(main, button);
             assertEquals("Enter your ID!", ShadowToast.getTextOfLatestToast());
             assertNull(started(main));
