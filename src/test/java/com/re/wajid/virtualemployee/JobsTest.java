@@ -1,13 +1,11 @@
 package com.re.wajid.virtualemployee;
 
 import static com.re.wajid.virtualemployee.Screens.click;
-import static com.re.wajid.virtualemployee.Screens.follow;
 import static com.re.wajid.virtualemployee.Screens.open;
 import static com.re.wajid.virtualemployee.Screens.started;
-import static com.re.wajid.virtualemployee.Screens.tapRow;
+import static com.re.wajid.virtualemployee.Screens.tapTheOnlyRow;
 import static com.re.wajid.virtualemployee.Screens.type;
 import static com.re.wajid.virtualemployee.Screens.waitFor;
-import static com.re.wajid.virtualemployee.Screens.waitForRows;
 import static com.re.wajid.virtualemployee.Screens.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +16,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -129,9 +126,7 @@ public class JobsTest {
         waitForToast("Employee " + empId + " now works for employer " + emprId);
 
         Emp_My_Companies companies = open(Emp_My_Companies.class, "email", empId, "email_to_send", empId);
-        ListView list = (ListView) companies.findViewById(R.id.list_my_companies);
-        waitForRows(list, 1);
-        Activity dashboard = follow(tapRow(list, 0));
+        Activity dashboard = tapTheOnlyRow(companies, R.id.list_my_companies);
         assertEquals("Your Company : Umbrella", text(dashboard, R.id.com));
 
         GridView grid = (GridView) dashboard.findViewById(R.id.gridView2);
@@ -155,9 +150,7 @@ public class JobsTest {
         employerAdds(emprId, empId);
 
         Empr_Employees employees = open(Empr_Employees.class, "empr_id", emprId);
-        ListView list = (ListView) employees.findViewById(R.id.list_empr_employees);
-        waitForRows(list, 1);
-        Activity details = follow(tapRow(list, 0));
+        Activity details = tapTheOnlyRow(employees, R.id.list_empr_employees);
         assertEquals("Eve", text(details, R.id.emp_name));
         assertEquals(empId, text(details, R.id.emp_id));
         assertEquals("eve@example.com", text(details, R.id.emp_email));
@@ -192,17 +185,13 @@ public class JobsTest {
         waitForToast("Your time was sent");
 
         Emp_Statistics statistics = open(Emp_Statistics.class, "EMP_ID", empId, "EMPR_ID", emprId, "EMPR_COMPANY", "Vandelay");
-        ListView records = (ListView) statistics.findViewById(R.id.list_statistics);
-        waitForRows(records, 1);
-        Activity record = follow(tapRow(records, 0));
+        Activity record = tapTheOnlyRow(statistics, R.id.list_statistics);
         assertEquals(timeIn, text(record, R.id.DT_Time_In));
         assertEquals("Import", text(record, R.id.DT_Task_Name));
         assertEquals("Latex orders", text(record, R.id.DT_Task_Desc));
 
         Empr_Emp_Status status = open(Empr_Emp_Status.class, "empr_id", emprId);
-        ListView punches = (ListView) status.findViewById(R.id.list_empr_emp_status);
-        waitForRows(punches, 1);
-        Activity details = follow(tapRow(punches, 0));
+        Activity details = tapTheOnlyRow(status, R.id.list_empr_emp_status);
         assertEquals("Gus", text(details, R.id.emp_name));
         assertEquals(empId, text(details, R.id.emp_id));
         assertEquals(timeIn, text(details, R.id.time_in));

@@ -36,12 +36,6 @@ class Screens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Opens the screen that an intent started by the app names, with that intent. */
-    static Activity follow(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     static Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -55,12 +49,6 @@ class Screens {
         ShadowToast.reset();
         activity.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps a list's row and gives the intent that the tap started. */
-    static Intent tapRow(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        return started((Activity) list.getContext());
     }
 
     /** Lets the main looper run Volley's replies until the condition holds, for ten seconds at most. */
@@ -77,7 +65,13 @@ class Screens {
         return ShadowToast.getTextOfLatestToast().toString();
     }
 
-    static void waitForRows(ListView list, int rows) throws InterruptedException {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
+    /** Waits for a list's reply to show one row, taps it and opens the screen that the tap starts. */
+    static Activity tapTheOnlyRow(Activity screen, int listView) throws Exception {
+        ListView list = (ListView) screen.findViewById(listView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent intent = started(screen);
+        Class<? extends Activity> next = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(next, intent).setup().get();
     }
 }
