@@ -8,6 +8,7 @@ import static com.re.wajid.virtualemployee.Screens.type;
 import static com.re.wajid.virtualemployee.Screens.waitFor;
 import static com.re.wajid.virtualemployee.Screens.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -83,8 +84,8 @@ public class JobsTest {
 
     @Test
     public void signUpsGiveNewIds() throws InterruptedException {
-        assertTrue(!signUpEmployer("Acme").equals(signUpEmployer("Globex")));
-        assertTrue(!signUpEmployee("Ann").equals(signUpEmployee("Bob")));
+        assertNotEquals(signUpEmployer("Acme"), signUpEmployer("Globex"));
+        assertNotEquals(signUpEmployee("Ann"), signUpEmployee("Bob"));
     }
 
     @Test
