@@ -23,7 +23,7 @@ public class Emp_Add_Company extends Activity {
 TextView tv;
     Button btn_empr_id;
     EditText et_empr_id;
-    private static final String ADD_URL="http://www.workhub.example/web_services/Emp_to_Empr.php";
+    private static final String ADD_URL="https://www.workhub.example/web_services/Emp_to_Empr.php";
 public static final String EMPR_ID="empr_id";
     public static final String EMP_ID="emp_id";
     String empr_id;

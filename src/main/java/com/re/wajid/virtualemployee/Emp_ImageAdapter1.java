@@ -30,33 +30,32 @@ public class Emp_ImageAdapter1 extends BaseAdapter {
             gridView = new View(context);
 
             gridView = inflater.inflate(R.layout.emp_grid, null);
-
-            // set value into textview
-            TextView textView = (TextView) gridView
-                    .findViewById(R.id.emp_grid_item_label);
-            textView.setText(emp_mobileValues[position]);
-
-            // set image based on selected text
-            ImageView imageView = (ImageView) gridView
-                    .findViewById(R.id.emp_grid_item_image);
-
-            String mobile = emp_mobileValues[position];
-
-            if (mobile.equals("My Companies")) {
-                imageView.setImageResource(R.drawable.my_companies);
-            } else if (mobile.equals("Add Company")) {
-                imageView.setImageResource(R.drawable.add_company);
-            }
-            else if (mobile.equals(" My Profile")) {
-                imageView.setImageResource(R.drawable.profile);
-            }
-
-            else {
-                imageView.setImageResource(R.mipmap.ic_launcher);
-            }
-
         } else {
             gridView = (View) convertView;
+        }
+
+        // set value into textview
+        TextView textView = (TextView) gridView
+                .findViewById(R.id.emp_grid_item_label);
+        textView.setText(emp_mobileValues[position]);
+
+        // set image based on selected text
+        ImageView imageView = (ImageView) gridView
+                .findViewById(R.id.emp_grid_item_image);
+
+        String mobile = emp_mobileValues[position];
+
+        if (mobile.equals("My Companies")) {
+            imageView.setImageResource(R.drawable.my_companies);
+        } else if (mobile.equals("Add Company")) {
+            imageView.setImageResource(R.drawable.add_company);
+        }
+        else if (mobile.equals(" My Profile")) {
+            imageView.setImageResource(R.drawable.profile);
+        }
+
+        else {
+            imageView.setImageResource(R.mipmap.ic_launcher);
         }
 
         return gridView;

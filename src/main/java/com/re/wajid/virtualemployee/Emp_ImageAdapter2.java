@@ -30,32 +30,31 @@ public class Emp_ImageAdapter2 extends BaseAdapter{
             gridView = new View(context);
 
             gridView = inflater.inflate(R.layout.emp_grid, null);
-
-            // set value into textview
-            TextView textView = (TextView) gridView
-                    .findViewById(R.id.emp_grid_item_label);
-            textView.setText(emp_mobileValues[position]);
-
-            // set image based on selected text
-            ImageView imageView = (ImageView) gridView
-                    .findViewById(R.id.emp_grid_item_image);
-
-            String mobile = emp_mobileValues[position];
-
-            if (mobile.equals("   Timer")) {
-                imageView.setImageResource(R.drawable.timer);
-            }
-            else if (mobile.equals("  Statistics")) {
-                imageView.setImageResource(R.drawable.stat);
-            }
-
-
-            else {
-                imageView.setImageResource(R.mipmap.ic_launcher);
-            }
-
         } else {
             gridView = (View) convertView;
+        }
+
+        // set value into textview
+        TextView textView = (TextView) gridView
+                .findViewById(R.id.emp_grid_item_label);
+        textView.setText(emp_mobileValues[position]);
+
+        // set image based on selected text
+        ImageView imageView = (ImageView) gridView
+                .findViewById(R.id.emp_grid_item_image);
+
+        String mobile = emp_mobileValues[position];
+
+        if (mobile.equals("   Timer")) {
+            imageView.setImageResource(R.drawable.timer);
+        }
+        else if (mobile.equals("  Statistics")) {
+            imageView.setImageResource(R.drawable.stat);
+        }
+
+
+        else {
+            imageView.setImageResource(R.mipmap.ic_launcher);
         }
 
         return gridView;

@@ -24,7 +24,7 @@ import java.util.Map;
 public class Emp_My_Companies extends Activity {
     TextView tv_empty;
     String emp_id;
-    public static final String JSON_URL = "http://www.workhub.example/web_services/Emp_my_companies.php";
+    public static final String JSON_URL = "https://www.workhub.example/web_services/Emp_my_companies.php";
     private ProgressDialog pDialog;
     private ListView listView;
     String email_rec;

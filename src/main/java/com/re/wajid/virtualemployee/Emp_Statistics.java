@@ -25,7 +25,7 @@ public class Emp_Statistics extends Activity {
 
     String empr_id, empr_company, email_rec, email_receive, emp_id, task, task_desc;
 
-    public static final String JSON_URL ="http://www.workhub.example/web_services/Emp_Statistics.php";
+    public static final String JSON_URL ="https://www.workhub.example/web_services/Emp_Statistics.php";
     private ListView listView;
     private ProgressDialog pDialog;
     CustomListStatistics cl = null;
@@ -96,6 +96,7 @@ public class Emp_Statistics extends Activity {
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("empr_id", empr_id);
+                params.put("emp_id", emp_id);
                 return params;
             }
         };

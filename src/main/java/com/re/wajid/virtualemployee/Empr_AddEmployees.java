@@ -26,7 +26,7 @@ public class Empr_AddEmployees extends Activity {
     Button btn_emp_id;
     String emp_id, empr_id_receive;
 
-    private static final String ADD_URL ="http://www.workhub.example/web_services/Empr_to_Emp.php";
+    private static final String ADD_URL ="https://www.workhub.example/web_services/Empr_to_Emp.php";
 
     public static final String EMPR_ID = "empr_id";
     public static final String EMP_ID = "emp_id";

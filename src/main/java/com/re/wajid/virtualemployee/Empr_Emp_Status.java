@@ -23,7 +23,7 @@ import java.util.Map;
 
 public class Empr_Emp_Status extends Activity {
 
-    public static final String JSON_URL ="http://www.workhub.example/web_services/Empr_Status.php";
+    public static final String JSON_URL ="https://www.workhub.example/web_services/Empr_Status.php";
 
     private ListView listView;
     private ProgressDialog pDialog;

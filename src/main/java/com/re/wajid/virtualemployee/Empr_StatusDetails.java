@@ -8,6 +8,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Shows one attendance record passed in as extras, plus the time worked between punch-in and
@@ -44,15 +45,16 @@ public class Empr_StatusDetails extends Activity {
 
         String time1 = getIntent().getExtras().getString("time_in");
         String time2 = getIntent().getExtras().getString("time_out");
-        // Uses a 12-hour clock with an AM/PM marker, matched in the device's default locale. Only
+        // Uses a 12-hour clock with an English AM/PM marker, as the records are written. Only
         // the time of day is parsed, so both values fall on the same calendar day.
-        DateFormat inFormat=new SimpleDateFormat("hh:mm:ss aa");
+        DateFormat inFormat=new SimpleDateFormat("hh:mm:ss aa", Locale.US);
         String elapsedTime = "";
         try {
             dt= inFormat.parse(time1);
             dt2= inFormat.parse(time2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
 
         // Example: "09:15:00 AM" to "05:45:30 PM" gives 30,630,000 ms, which is 510 minutes, shown

@@ -33,7 +33,7 @@ public class SignUp extends Activity {
             tv_empr_company_type, tv_empr_phone, tv_empr_email;
     EditText et_NAME, et_USERNAME, et_PASSWORD, et_ADDRESS, et_COMPANY, et_COMPANY_TYPE, et_PHONE, et_EMAIL;
     String empr_name, empr_username, empr_password, empr_address, empr_company, empr_company_type, empr_phone, empr_email;
-    private static final String ADD_URL = "http://www.workhub.example/web_services/add_empr.php";
+    private static final String ADD_URL = "https://www.workhub.example/web_services/add_empr.php";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

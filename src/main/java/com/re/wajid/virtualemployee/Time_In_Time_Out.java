@@ -25,6 +25,7 @@ import com.android.volley.toolbox.Volley;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class Time_In_Time_Out extends Activity {
@@ -45,7 +46,7 @@ public class Time_In_Time_Out extends Activity {
     public static final String $EMP_DATE_OUT = "DATE_OUT";
     public static final String $EMP_TASK_NAME = "TASK_NAME";
     public static final String $EMP_TASK_DESC = "TASK_DESC";
-    private static final String ADD_TIMER = "http://www.workhub.example/web_services/Emp_timer.php";
+    private static final String ADD_TIMER = "https://www.workhub.example/web_services/Emp_timer.php";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,7 +97,7 @@ public class Time_In_Time_Out extends Activity {
             public void onClick(View v) {
                 Calendar c = Calendar.getInstance();
                 SimpleDateFormat date = new SimpleDateFormat("dd-MMMM-yyyy");
-                SimpleDateFormat time = new SimpleDateFormat("hh:mm:ss a");
+                SimpleDateFormat time = new SimpleDateFormat("hh:mm:ss a", Locale.US);
                 strDate_IN = date.format(c.getTime());
                 strTime_IN = time.format(c.getTime());
                 editor_punch_in_date = pref_punch_in_date.edit();
@@ -118,7 +119,7 @@ public class Time_In_Time_Out extends Activity {
                 btn_time_in.setVisibility(View.VISIBLE);
                 Calendar c = Calendar.getInstance();
                 SimpleDateFormat date = new SimpleDateFormat("dd-MMMM-yyyy");
-                SimpleDateFormat time = new SimpleDateFormat("hh:mm:ss a");
+                SimpleDateFormat time = new SimpleDateFormat("hh:mm:ss a", Locale.US);
                 strDate_OUT = date.format(c.getTime());
                 strTime_OUT = time.format(c.getTime());
                 Punch_Out_DateTime = strDate_OUT + " " + strTime_OUT;
@@ -157,6 +158,7 @@ public class Time_In_Time_Out extends Activity {
                         });
                         alertz.setNegativeButton("Yes", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
+                                pref_punch_in_date.edit().remove("PUNCH_IN_DATE").apply();
                             }
                         });
                         alertz.show();
@@ -166,7 +168,7 @@ public class Time_In_Time_Out extends Activity {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         Add_Timer();
                         pref_punch_in_date.edit().remove("PUNCH_IN_DATE").apply();
-                        pref_punch_in_time.edit().remove("PUNCH_OUT_TIME").apply();
+                        pref_punch_in_time.edit().remove("PUNCH_IN_TIME").apply();
                         pref_punch_out_date.edit().remove("PUNCH_OUT_DATE").apply();
                         pref_punch_out_time.edit().remove("PUNCH_OUT_TIME").apply();
                     }

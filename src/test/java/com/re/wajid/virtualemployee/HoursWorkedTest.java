@@ -10,6 +10,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -41,5 +42,25 @@ public class HoursWorkedTest {
 
         Empr_StatusDetails details = open(Empr_StatusDetails.class, "time_in", "09:00:00 AM", "time_out", recorded);
         assertEquals("6 hours 30 minutes. ", ((TextView) details.findViewById(R.id.working_hours)).getText().toString());
+    }
+
+    @Test
+    public void missingPunchOutShowsTheRecordWithoutHours() {
+        Empr_StatusDetails details = open(Empr_StatusDetails.class, "emp_name", "Gus", "time_in", "09:00:00 AM", "time_out", "");
+        assertEquals("Gus", ((TextView) details.findViewById(R.id.emp_name)).getText().toString());
+        assertEquals("", ((TextView) details.findViewById(R.id.working_hours)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "ja")
+    public void hoursReadTheSameOnADeviceInAnotherLanguage() {
+        Time_In_Time_Out timer = open(Time_In_Time_Out.class, "EMP_ID", "1", "EMPR_ID", "1", "EMPR_COMPANY", "Acme", "EMP_EMAIL", "1");
+        click(timer, R.id.btn_time_in);
+        String recorded = timer.getSharedPreferences("PUNCH_IN_TIME", 0).getString("PUNCH_IN_TIME", null);
+        Empr_StatusDetails ownRecord = open(Empr_StatusDetails.class, "time_in", recorded, "time_out", recorded);
+        assertEquals("0 hours 0 minutes. ", ((TextView) ownRecord.findViewById(R.id.working_hours)).getText().toString());
+
+        Empr_StatusDetails details = open(Empr_StatusDetails.class, "time_in", "09:00:00 AM", "time_out", "05:45:30 PM");
+        assertEquals("8 hours 45 minutes. ", ((TextView) details.findViewById(R.id.working_hours)).getText().toString());
     }
 }

@@ -17,6 +17,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -82,6 +84,21 @@ public class JobsTest {
         waitForToast("Employee " + empId + " now works for employer " + emprId);
     }
 
+    /** Times in and out on the employee's timer and sends the task; gives the time-in shown. */
+    private static String sendTimerRecord(String empId, String emprId, String task, String taskDesc) throws InterruptedException {
+        Time_In_Time_Out timer = open(Time_In_Time_Out.class, "EMP_ID", empId, "EMPR_ID", emprId,
+                "EMPR_COMPANY", "Company", "EMP_EMAIL", empId);
+        click(timer, R.id.btn_time_in);
+        click(timer, R.id.btn_time_out);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        String timeIn = ((TextView) dialog.findViewById(R.id.tv_time_in)).getText().toString();
+        ((EditText) dialog.findViewById(R.id.et_task)).setText(task);
+        ((EditText) dialog.findViewById(R.id.et_task_desc)).setText(taskDesc);
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        waitForToast("Your time was sent");
+        return timeIn;
+    }
+
     @Test
     public void signUpsGiveNewIds() throws InterruptedException {
         assertNotEquals(signUpEmployer("Acme"), signUpEmployer("Globex"));
@@ -131,6 +148,9 @@ public class JobsTest {
         assertEquals("Your Company : Umbrella", text(dashboard, R.id.com));
 
         GridView grid = (GridView) dashboard.findViewById(R.id.gridView2);
+        ListAdapter cells = grid.getAdapter();
+        View recycled = cells.getView(1, cells.getView(0, null, grid), grid);
+        assertEquals("  Statistics", ((TextView) recycled.findViewById(R.id.emp_grid_item_label)).getText().toString());
         grid.performItemClick(null, 0, 0);
         Intent timer = started(dashboard);
         assertEquals(Time_In_Time_Out.class.getName(), timer.getComponent().getClassName());
@@ -174,16 +194,7 @@ public class JobsTest {
     public void timerRecordShowsInStatisticsAndStatus() throws Exception {
         String emprId = signUpEmployer("Vandelay");
         String empId = signUpEmployee("Gus");
-        Time_In_Time_Out timer = open(Time_In_Time_Out.class, "EMP_ID", empId, "EMPR_ID", emprId,
-                "EMPR_COMPANY", "Vandelay", "EMP_EMAIL", empId);
-        click(timer, R.id.btn_time_in);
-        click(timer, R.id.btn_time_out);
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        String timeIn = ((TextView) dialog.findViewById(R.id.tv_time_in)).getText().toString();
-        ((EditText) dialog.findViewById(R.id.et_task)).setText("Import");
-        ((EditText) dialog.findViewById(R.id.et_task_desc)).setText("Latex orders");
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        waitForToast("Your time was sent");
+        String timeIn = sendTimerRecord(empId, emprId, "Import", "Latex orders");
 
         Emp_Statistics statistics = open(Emp_Statistics.class, "EMP_ID", empId, "EMPR_ID", emprId, "EMPR_COMPANY", "Vandelay");
         Activity record = tapTheOnlyRow(statistics, R.id.list_statistics);
@@ -198,5 +209,12 @@ public class JobsTest {
         assertEquals(timeIn, text(details, R.id.time_in));
         assertEquals("Import", text(details, R.id.task_name));
         assertEquals("0 hours 0 minutes. ", text(details, R.id.working_hours));
+
+        // Another employee's record with the same employer stays out of this employee's statistics.
+        sendTimerRecord(signUpEmployee("Hal"), emprId, "Export", "Shipping");
+        ListView own = (ListView) open(Emp_Statistics.class, "EMP_ID", empId, "EMPR_ID", emprId, "EMPR_COMPANY", "Vandelay")
+                .findViewById(R.id.list_statistics);
+        waitFor(() -> own.getAdapter() != null);
+        assertEquals(1, own.getAdapter().getCount());
     }
 }
