@@ -38,14 +38,14 @@ public class Time_In_Time_Out extends Activity {
     TextView tv, in, out, tv_punch_in_datetime, tv_punch_out_datetime;
     EditText Ed_Task, Ed_Task_Desc;
     String empr_id, empr_company, emp_id, task_desc, task, title, email_receive;
-    public static final String $EMPR_ID = "EMPR_ID";
-    public static final String $EMP_ID = "EMP_ID";
-    public static final String $EMP_TIME_IN = "TIME_IN";
-    public static final String $EMP_TIME_OUT = "TIME_OUT";
-    public static final String $EMP_DATE_IN = "DATE_IN";
-    public static final String $EMP_DATE_OUT = "DATE_OUT";
-    public static final String $EMP_TASK_NAME = "TASK_NAME";
-    public static final String $EMP_TASK_DESC = "TASK_DESC";
+    public static final String EMPR_ID = "EMPR_ID";
+    public static final String EMP_ID = "EMP_ID";
+    public static final String EMP_TIME_IN = "TIME_IN";
+    public static final String EMP_TIME_OUT = "TIME_OUT";
+    public static final String EMP_DATE_IN = "DATE_IN";
+    public static final String EMP_DATE_OUT = "DATE_OUT";
+    public static final String EMP_TASK_NAME = "TASK_NAME";
+    public static final String EMP_TASK_DESC = "TASK_DESC";
     private static final String ADD_TIMER = "https://www.workhub.example/web_services/Emp_timer.php";
 
     @Override
@@ -57,7 +57,7 @@ public class Time_In_Time_Out extends Activity {
         empr_company = getIntent().getExtras().getString("EMPR_COMPANY");
         email_receive = getIntent().getExtras().getString("EMP_EMAIL");
         String info = "Emp_id : " + emp_id + " " + "Empr_id : " + empr_id + " " + "Empr_Company : " + empr_company;
-        Toast.makeText(this, "" + info, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, info, Toast.LENGTH_SHORT).show();
         tv = (TextView) findViewById(R.id.tv);
         in = (TextView) findViewById(R.id.in);
         out = (TextView) findViewById(R.id.out);
@@ -76,10 +76,10 @@ public class Time_In_Time_Out extends Activity {
         tv_punch_out_datetime.setTypeface(font);
         alerts = new AlertDialog.Builder(this);
         alertz = new AlertDialog.Builder(this);
-        pref_punch_in_date = getSharedPreferences("PUNCH_IN_DATE", 0);
-        pref_punch_out_date = getSharedPreferences("PUNCH_OUT_DATE", 0);
-        pref_punch_in_time = getSharedPreferences("PUNCH_IN_TIME", 0);
-        pref_punch_out_time = getSharedPreferences("PUNCH_OUT_TIME", 0);
+        pref_punch_in_date = getSharedPreferences("PUNCH_IN_DATE", MODE_PRIVATE);
+        pref_punch_out_date = getSharedPreferences("PUNCH_OUT_DATE", MODE_PRIVATE);
+        pref_punch_in_time = getSharedPreferences("PUNCH_IN_TIME", MODE_PRIVATE);
+        pref_punch_out_time = getSharedPreferences("PUNCH_OUT_TIME", MODE_PRIVATE);
         Punch_In_date = pref_punch_in_date.getString("PUNCH_IN_DATE", null);
         Punch_In_time = pref_punch_in_time.getString("PUNCH_IN_TIME", null);
 
@@ -212,14 +212,14 @@ public class Time_In_Time_Out extends Activity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put($EMP_DATE_IN, tv_date_in.getText().toString());
-                params.put($EMP_DATE_OUT, tv_date_out.getText().toString());
-                params.put($EMP_TIME_IN, tv_time_in.getText().toString());
-                params.put($EMP_TIME_OUT, tv_time_out.getText().toString());
-                params.put($EMP_ID, emp_id);
-                params.put($EMPR_ID, empr_id);
-                params.put($EMP_TASK_NAME, task);
-                params.put($EMP_TASK_DESC, task_desc);
+                params.put(EMP_DATE_IN, tv_date_in.getText().toString());
+                params.put(EMP_DATE_OUT, tv_date_out.getText().toString());
+                params.put(EMP_TIME_IN, tv_time_in.getText().toString());
+                params.put(EMP_TIME_OUT, tv_time_out.getText().toString());
+                params.put(EMP_ID, emp_id);
+                params.put(EMPR_ID, empr_id);
+                params.put(EMP_TASK_NAME, task);
+                params.put(EMP_TASK_DESC, task_desc);
                 return params;
             }
         };
