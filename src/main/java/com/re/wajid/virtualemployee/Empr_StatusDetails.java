@@ -62,13 +62,12 @@ public class Empr_StatusDetails extends Activity {
         long diff = dt2.getTime() - dt.getTime();
         // elapsed time between punch-in and punch-out, in whole minutes
         long diffMinutes = diff / 60000;
-        long diffThousands = diffMinutes / 1000;
 
         // Integer division and remainder truncate toward zero, so a negative difference yields
         // negative hours and minutes.
         int Hours = (int) diffMinutes / 60;
-        int Minutes1 = (int) diffMinutes % 60;
-        elapsedTime=Hours + " hours "+ Minutes1+ " minutes. ";
+        int Minutes = (int) diffMinutes % 60;
+        elapsedTime=Hours + " hours "+ Minutes+ " minutes. ";
         working_hours.setText(elapsedTime);
     }
 }
