@@ -10,7 +10,7 @@ import android.widget.GridView;
 public class Emp_Dashboard extends Activity {
     String emp_id;
     GridView gridView1;
-    static final String[] MOBILE_OS = new String[] { "My Companies",
+    static final String[] GRID_LABELS = new String[] { "My Companies",
             "Add Company", " My Profile"};
 
     @Override
@@ -21,7 +21,7 @@ public class Emp_Dashboard extends Activity {
 
         gridView1 = (GridView)findViewById(R.id.gridView1);
 
-        gridView1.setAdapter(new Emp_ImageAdapter1(this, MOBILE_OS));
+        gridView1.setAdapter(new Emp_ImageAdapter1(this, GRID_LABELS));
 
         // Grid View Item Click Listener
         gridView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {

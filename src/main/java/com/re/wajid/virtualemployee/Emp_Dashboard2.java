@@ -18,7 +18,7 @@ public class Emp_Dashboard2 extends Activity {
     AlertDialog.Builder alert;
     AlertDialog.Builder alert_for_signout_punchin;
     GridView gridView1;
-    static final String[] MOBILE_OSq = new String[] { "   Timer",
+    static final String[] GRID_LABELS = new String[] { "   Timer",
             "  Statistics"};
 
     @Override
@@ -35,10 +35,10 @@ public class Emp_Dashboard2 extends Activity {
 
         gridView1 = (GridView)findViewById(R.id.gridView2);
 
-        gridView1.setAdapter(new Emp_ImageAdapter2(this, MOBILE_OSq));
+        gridView1.setAdapter(new Emp_ImageAdapter2(this, GRID_LABELS));
 
         // Grid View Item Click Listener
-        gridView1.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
+        gridView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
 
 

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 public class Emp_ImageAdapter1 extends BaseAdapter {
     private Context context;
-    private final String[] emp_mobileValues;
+    private final String[] emp_gridLabels;
 
-    public Emp_ImageAdapter1(Context context, String[] emp_mobileValues)
+    public Emp_ImageAdapter1(Context context, String[] emp_gridLabels)
     {
         this.context = context;
-        this.emp_mobileValues=emp_mobileValues;
+        this.emp_gridLabels=emp_gridLabels;
     }
     public View getView(int position, View convertView, ViewGroup parent) {
 
@@ -27,30 +27,28 @@ public class Emp_ImageAdapter1 extends BaseAdapter {
 
         if (convertView == null) {
 
-            gridView = new View(context);
-
             gridView = inflater.inflate(R.layout.emp_grid, null);
         } else {
-            gridView = (View) convertView;
+            gridView = convertView;
         }
 
         // set value into textview
         TextView textView = (TextView) gridView
                 .findViewById(R.id.emp_grid_item_label);
-        textView.setText(emp_mobileValues[position]);
+        textView.setText(emp_gridLabels[position]);
 
         // set image based on selected text
         ImageView imageView = (ImageView) gridView
                 .findViewById(R.id.emp_grid_item_image);
 
-        String mobile = emp_mobileValues[position];
+        String label = emp_gridLabels[position];
 
-        if (mobile.equals("My Companies")) {
+        if (label.equals("My Companies")) {
             imageView.setImageResource(R.drawable.my_companies);
-        } else if (mobile.equals("Add Company")) {
+        } else if (label.equals("Add Company")) {
             imageView.setImageResource(R.drawable.add_company);
         }
-        else if (mobile.equals(" My Profile")) {
+        else if (label.equals(" My Profile")) {
             imageView.setImageResource(R.drawable.profile);
         }
 
@@ -62,7 +60,7 @@ public class Emp_ImageAdapter1 extends BaseAdapter {
     }
     @Override
     public int getCount() {
-        return emp_mobileValues.length;
+        return emp_gridLabels.length;
     }
 
     @Override
