@@ -55,7 +55,6 @@ public class Emp_Statistics extends Activity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 TextView tv_date_in = (TextView) view.findViewById(R.id.date_in);
                 TextView tv_date_out = (TextView) view.findViewById(R.id.date_out);
-                TextView view1 = (TextView) view.findViewById(R.id.empr_name);
                 TextView tv_time_in = (TextView) view.findViewById(R.id.time_in);
                 TextView tv_time_out = (TextView) view.findViewById(R.id.time_out);
                 TextView tv_task = (TextView) view.findViewById(R.id.task_name);
