@@ -27,18 +27,18 @@ TextView tv;
 public static final String EMPR_ID="empr_id";
     public static final String EMP_ID="emp_id";
     String empr_id;
-String title;
+String emp_id;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_emp__add__company);
-title=getIntent().getExtras().getString("email");
+emp_id=getIntent().getExtras().getString("email");
         initiliaze();
         Typeface font=Typeface.createFromAsset(getApplicationContext().getAssets(),"fonts/pacifico.ttf");
 tv.setTypeface(font);
  btn_empr_id.setTypeface(font);
         et_empr_id.setTypeface(font);
-Toast.makeText(this,""+title,Toast.LENGTH_SHORT).show();
+Toast.makeText(this,""+emp_id,Toast.LENGTH_SHORT).show();
 
 btn_empr_id.setOnClickListener(new View.OnClickListener() {
     @Override
@@ -79,7 +79,7 @@ tv=(TextView)findViewById(R.id.tv);
             protected Map<String, String> getParams()  {
                 Map<String,String> params=new HashMap<String, String>();
                 params.put(EMPR_ID,empr_id);
-                params.put(EMP_ID,title);
+                params.put(EMP_ID,emp_id);
                 return params;
             }
         };

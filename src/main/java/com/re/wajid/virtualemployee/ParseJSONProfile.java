@@ -13,7 +13,7 @@ public class ParseJSONProfile {
     public static String[] name;
     public static String[] email;
     public static String[] cell;
-    public static String[] desiignation;
+    public static String[] designation;
 
     public static final String JSON_ARRAY="result";
     public static final String KEY_ID="id";
@@ -39,7 +39,7 @@ public class ParseJSONProfile {
             name=new String[users.length()];
             email=new String[users.length()];
             cell=new String[users.length()];
-            desiignation=new String[users.length()];
+            designation=new String[users.length()];
 
             // A missing key in any object stops the loop, and slots from that index on stay null.
             for (int i=0;i<users.length();i++){
@@ -48,7 +48,7 @@ public class ParseJSONProfile {
                 name[i]=jo.getString(EMP_NAME);
                 email[i]=jo.getString(EMP_EMAIL);
                 cell[i]=jo.getString(EMP_CELL);
-                desiignation[i]=jo.getString(EMP_DESIGNATION);
+                designation[i]=jo.getString(EMP_DESIGNATION);
             }
         }catch (JSONException e){
             e.printStackTrace();

@@ -171,7 +171,7 @@ public class Profile extends Activity implements Animation.AnimationListener {
         emp_mobile.setText(employee_cell);
 
 
-        String[] strArr_Designation = ParseJSONProfile.desiignation;
+        String[] strArr_Designation = ParseJSONProfile.designation;
         StringBuilder strBuilder_Designation = new StringBuilder();
         for (int i = 0; i < strArr_Designation.length; i++) {
             strBuilder_Designation.append(strArr_Designation[i]);
